@@ -1,10 +1,19 @@
 package com.vu.au.validation;
 
+import com.vu.au.api.validation.Info;
+import com.vu.au.api.validation.MediaValidationBasic;
+import com.vu.au.api.validation.MediaValidationResponse;
+import com.vu.au.api.validation.ValidationResult;
+
 import java.io.IOException;
 import java.nio.file.Path;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
 
 /**
- * Makes the clip that the tests inspect: 320x240 H.264 at 25 fps with 48 kHz mono AAC, one second.
+ * Makes the clip that the tests inspect, 320x240 H.264 at 25 fps with 48 kHz mono AAC, one second, and
+ * reads the responses.
  */
 public final class TestMedia {
 
@@ -26,5 +35,20 @@ public final class TestMedia {
 			throw new IOException("ffmpeg could not make " + file);
 		}
 		return file;
+	}
+
+	public static MediaValidationBasic validation(String path, String rules) {
+		MediaValidationBasic validation = new MediaValidationBasic();
+		validation.setPath(path);
+		validation.setValidation(rules);
+		return validation;
+	}
+
+	public static List<Boolean> successes(MediaValidationResponse response) {
+		return response.getValidationResults().stream().map(ValidationResult::isSuccess).collect(Collectors.toList());
+	}
+
+	public static Map<String, String> fields(List<Info> mediaInfo) {
+		return mediaInfo.stream().collect(Collectors.toMap(Info::getKey, Info::getValue));
 	}
 }

@@ -3,8 +3,6 @@ package com.vu.au.validation.services;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
-import com.vu.au.api.validation.Info;
-import com.vu.au.api.validation.ValidationResult;
 import com.vu.au.helpers.exceptions.ServiceException;
 import com.vu.au.helpers.exceptions.ValidationException;
 import com.vu.au.validation.TestMedia;
@@ -15,7 +13,6 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.Map;
-import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.ArrayUtils;
 
@@ -56,15 +53,14 @@ class MediaInfoS3Test {
 
 	@Test
 	void s3FileIsInspectedWithCredentialsFromTheVaultOrThePath() throws Exception {
-		Map<String, String> fields = service.getCustomMediaInfo("s3://" + endpoint + "/media/clip.mp4").getMediaInfo()
-				.stream().collect(Collectors.toMap(Info::getKey, Info::getValue));
+		Map<String, String> fields = TestMedia.fields(
+				service.getCustomMediaInfo("s3://" + endpoint + "/media/clip.mp4").getMediaInfo());
 		assertEquals("h264", fields.get("VIDEO_CODEC"));
 		assertEquals("320|240", fields.get("VIDEO_DIMENSION"));
 
 		String withCredentials = "s3://media-key:media-secret@" + endpoint + "/media/clip.mp4";
 		assertEquals(Arrays.asList(true, true, true, false),
-				service.validate(MediaInfoServiceTest.validation(withCredentials, TestMedia.RULES))
-						.getValidationResults().stream().map(ValidationResult::isSuccess).collect(Collectors.toList()));
+				TestMedia.successes(service.validate(TestMedia.validation(withCredentials, TestMedia.RULES))));
 	}
 
 	@Test

@@ -6,10 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.vu.au.api.validation.CustomMediaInfoObjectResponse;
-import com.vu.au.api.validation.Info;
-import com.vu.au.api.validation.MediaValidationBasic;
 import com.vu.au.api.validation.MediaValidationResponse;
-import com.vu.au.api.validation.ValidationResult;
 import com.vu.au.helpers.exceptions.AccessDeniedException;
 import com.vu.au.helpers.exceptions.NotFoundException;
 import com.vu.au.helpers.exceptions.ValidationException;
@@ -20,7 +17,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.Map;
-import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -53,24 +49,16 @@ class MediaInfoServiceTest {
 		System.clearProperty("stornext.url");
 	}
 
-	static MediaValidationBasic validation(String path, String rules) {
-		MediaValidationBasic validation = new MediaValidationBasic();
-		validation.setPath(path);
-		validation.setValidation(rules);
-		return validation;
-	}
-
 	static String rule(String type, String field) {
 		return "<validations><validation type=\"" + type + "\" field=\"" + field + "\" value=\"1\"/></validations>";
 	}
 
 	@Test
 	void validateGivesOneResultPerRule() throws Exception {
-		MediaValidationResponse response = service.validate(validation(clip.toString(), TestMedia.RULES));
+		MediaValidationResponse response = service.validate(TestMedia.validation(clip.toString(), TestMedia.RULES));
 
 		assertFalse(response.isSuccess());
-		assertEquals(Arrays.asList(true, true, true, false), response.getValidationResults().stream()
-				.map(ValidationResult::isSuccess).collect(Collectors.toList()));
+		assertEquals(Arrays.asList(true, true, true, false), TestMedia.successes(response));
 		assertTrue(response.getValidationResults().get(3).getDescription().contains("'320'"));
 	}
 
@@ -84,8 +72,7 @@ class MediaInfoServiceTest {
 
 	@Test
 	void customMediaInfoListsTheFields() throws Exception {
-		Map<String, String> fields = service.getCustomMediaInfo(clip.toString()).getMediaInfo().stream()
-				.collect(Collectors.toMap(Info::getKey, Info::getValue));
+		Map<String, String> fields = TestMedia.fields(service.getCustomMediaInfo(clip.toString()).getMediaInfo());
 
 		assertEquals(21, fields.size());
 		assertEquals("h264", fields.get("VIDEO_CODEC"));
@@ -116,12 +103,13 @@ class MediaInfoServiceTest {
 
 	@Test
 	void badInputIsRefused() {
-		assertThrows(ValidationException.class, () -> service.validate(validation(" ", TestMedia.RULES)));
+		assertThrows(ValidationException.class, () -> service.validate(TestMedia.validation(" ", TestMedia.RULES)));
 		assertThrows(NotFoundException.class, () -> service.getCommonMediaInfo(dir.resolve("none.mp4").toString()));
-		assertThrows(ValidationException.class, () -> service.validate(validation(clip.toString(), "<validations>")));
 		assertThrows(ValidationException.class,
-				() -> service.validate(validation(clip.toString(), rule("EqualTo", "VIDEO_COLOUR"))));
+				() -> service.validate(TestMedia.validation(clip.toString(), "<validations>")));
+		assertThrows(ValidationException.class,
+				() -> service.validate(TestMedia.validation(clip.toString(), rule("EqualTo", "VIDEO_COLOUR"))));
 		assertThrows(NotFoundException.class,
-				() -> service.validate(validation(clip.toString(), rule("Like", "VIDEO_CODEC"))));
+				() -> service.validate(TestMedia.validation(clip.toString(), rule("Like", "VIDEO_CODEC"))));
 	}
 }

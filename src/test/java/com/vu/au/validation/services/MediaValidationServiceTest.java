@@ -5,9 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.vu.au.api.validation.Info;
 import com.vu.au.api.validation.MediaValidationResponse;
-import com.vu.au.api.validation.ValidationResult;
 import com.vu.au.helpers.exceptions.NotFoundException;
 import com.vu.au.helpers.exceptions.ServiceException;
 import com.vu.au.helpers.exceptions.ValidationException;
@@ -18,7 +16,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.Map;
-import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -48,12 +45,10 @@ class MediaValidationServiceTest {
 
 	@Test
 	void validateGivesOneResultPerRule() throws Exception {
-		MediaValidationResponse response = service.validate(MediaInfoServiceTest.validation(clip.toString(),
-				TestMedia.RULES));
+		MediaValidationResponse response = service.validate(TestMedia.validation(clip.toString(), TestMedia.RULES));
 
 		assertFalse(response.isSuccess());
-		assertEquals(Arrays.asList(true, true, true, false), response.getValidationResults().stream()
-				.map(ValidationResult::isSuccess).collect(Collectors.toList()));
+		assertEquals(Arrays.asList(true, true, true, false), TestMedia.successes(response));
 	}
 
 	@Test
@@ -63,8 +58,7 @@ class MediaValidationServiceTest {
 
 	@Test
 	void customMediaInfoListsTheFields() throws Exception {
-		Map<String, String> fields = service.getCustomMediaInfo(clip.toString()).getMediaInfo().stream()
-				.collect(Collectors.toMap(Info::getKey, Info::getValue));
+		Map<String, String> fields = TestMedia.fields(service.getCustomMediaInfo(clip.toString()).getMediaInfo());
 
 		assertEquals("h264", fields.get("VIDEO_CODEC"));
 		assertEquals("320|240", fields.get("VIDEO_DIMENSION"));
@@ -79,7 +73,7 @@ class MediaValidationServiceTest {
 		Path text = Files.write(dir.resolve("notes.mp4"), "not media".getBytes());
 
 		assertThrows(ValidationException.class,
-				() -> service.validate(MediaInfoServiceTest.validation("", TestMedia.RULES)));
+				() -> service.validate(TestMedia.validation("", TestMedia.RULES)));
 		assertThrows(NotFoundException.class, () -> service.getCustomMediaInfo(dir.resolve("none.mp4").toString()));
 		assertThrows(ServiceException.class, () -> service.getCommonMediaInfo(text.toString()));
 	}
