@@ -79,6 +79,8 @@ public class FFprobe {
 			String message = String.format("Error while executing command: %s", collectingErrorOutputStream.getLines());
 			log.error(message, e);
 			throw new IOException(message);
+		} finally {
+			Files.deleteIfExists(script.toPath());
 		}
 
 		if (returnCode != RETURN_CODE_SUCCESS) {
@@ -86,8 +88,6 @@ public class FFprobe {
 			log.error(message);
 			throw new IOException(message);
 		}
-
-		Files.deleteIfExists(script.toPath());
 
 		JSONParser parser = new JSONParser();
 		
@@ -200,7 +200,7 @@ public class FFprobe {
 		Set<String> values = new LinkedHashSet<String>(stream.keySet());
 		for (String key : values) {
 
-			if ((stream.get(key) instanceof String) || (stream.get(key) instanceof Long)) {
+			if ((stream.get(key) instanceof String) || (stream.get(key) instanceof Number) || (stream.get(key) instanceof Boolean)) {
 
 				switch (streamType) {
 					case "video":
@@ -215,7 +215,7 @@ public class FFprobe {
 						break;
 				}
 
-			} else {
+			} else if (stream.get(key) instanceof JSONObject) {
 
 				JSONObject subStream = (JSONObject) stream.get(key);
 				constructMap(map, subStream, streamType, audioTrackCount, videoTrackCount, subStreamKey + "." + key);

@@ -29,4 +29,12 @@ class FFprobeTest {
 		assertEquals("-1", unknown.get("VIDEO_BIT_RATE"));
 		assertEquals("undefined", unknown.get("VIDEO_SCAN_TYPE"));
 	}
+
+	@Test
+	void arraysDecimalsAndBooleansInAStreamDoNotStopTheFields() throws Exception {
+		Map<String, String> rotated = fields("{\"streams\":[{\"codec_type\":\"video\",\"width\":320,\"height\":240,"
+				+ "\"side_data_list\":[{\"rotation\":90}],\"ratio\":1.5,\"flag\":true}],\"format\":{}}");
+
+		assertEquals("320|240", rotated.get("VIDEO_DIMENSION"));
+	}
 }
