@@ -2,6 +2,7 @@ package com.vu.au.validation.validators;
 
 import com.vu.au.validation.models.SingleValueValidationModel;
 
+import java.math.BigInteger;
 import java.util.Map;
 
 import org.apache.commons.lang3.StringUtils;
@@ -23,9 +24,8 @@ public class EqualToValidator extends SingleValueValidator {
 		if(StringUtils.isNumeric(valueMediaInfo) &&
 				StringUtils.isNumeric(ruleValue)) {
 			
-			// A digit string beyond Integer range throws NumberFormatException here.
-			Integer valueMediaInfoInt = Integer.parseInt(valueMediaInfo);
-			Integer valueReceivedInt = Integer.parseInt(ruleValue);
+			BigInteger valueMediaInfoInt = new BigInteger(valueMediaInfo);
+			BigInteger valueReceivedInt = new BigInteger(ruleValue);
 			if(!valueMediaInfoInt.equals(valueReceivedInt)) {
 				success = false;
 			}

@@ -2,9 +2,10 @@ package com.vu.au.validation.validators;
 
 import com.vu.au.validation.models.SingleValueValidationModel;
 
+import java.math.BigDecimal;
 import java.util.Map;
 
-import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
 
 /**
  * Passes only when the metadata value is strictly above the rule value, so equal values fail.
@@ -14,17 +15,16 @@ public class GreaterThanValidator extends SingleValueValidator {
 	@Override
 	public boolean compareValues(String valueMediaInfo, String ruleValue) {
 		
-		// Comparison is numeric only when both sides are plain digit strings. Otherwise it is
-		// lexicographic, so "10" against "9" fails.
+		// Comparison is numeric when both sides are numbers, decimals included, so "10" against "9.5"
+		// compares 10 with 9.5. Otherwise it is lexicographic.
 		boolean success = true;
 		
-		if(StringUtils.isNumeric(valueMediaInfo) &&
-				StringUtils.isNumeric(ruleValue)) {
+		if(NumberUtils.isParsable(valueMediaInfo) &&
+				NumberUtils.isParsable(ruleValue)) {
 			
-			// A digit string beyond Integer range throws NumberFormatException here.
-			Integer valueMediaInfoInt = Integer.parseInt(valueMediaInfo);
-			Integer valueReceivedInt = Integer.parseInt(ruleValue);
-			if(valueMediaInfoInt.compareTo(valueReceivedInt) <= 0) {
+			BigDecimal valueMediaInfoNumber = new BigDecimal(valueMediaInfo);
+			BigDecimal valueReceivedNumber = new BigDecimal(ruleValue);
+			if(valueMediaInfoNumber.compareTo(valueReceivedNumber) <= 0) {
 				success = false;
 			}
 			

@@ -6,6 +6,7 @@ import com.vu.au.helpers.exceptions.ValidationException;
 import com.vu.au.validation.models.ListValidationModel;
 import com.vu.au.validation.services.constants.ValidationServiceConstants;
 
+import java.util.Arrays;
 import java.util.Map;
 
 import org.apache.commons.lang3.StringUtils;
@@ -51,9 +52,8 @@ public class ListValidator extends Validator<ListValidationModel> {
 			
 		} else {
 			
-			// This is a substring test on the raw comma-separated values string, so "8" passes
-			// against "48,96". Only the multi-valued path compares whole entries.
-			if(validation.getValues().contains(mediaInfoValue)) {
+			// The value must equal one whole comma-separated entry, so "8" does not pass against "48,96".
+			if(Arrays.asList(validation.getValues().split(",")).contains(mediaInfoValue)) {
 				result.setSuccess(true);
 				result.setDescription(String.format("The List validation for field '%s' with allowed values '%s' passed against value '%s'.", validation.getField(), validation.getValues(), mediaInfoMap.get(field)));
 				
@@ -96,7 +96,7 @@ public class ListValidator extends Validator<ListValidationModel> {
 		
 			success = true;
 			
-			String[] individualValuesMediaInfoMap = mediaInfoMap.get(field).split("\\|");
+			String[] individualValuesMediaInfoMap = mediaInfoMap.get(field).split("\\|", -1);
 			
 			for(int j=0; j<individualValuesReceived.length && success; j++) {
 				

@@ -1,7 +1,9 @@
 package com.vu.au.validation.validators;
 
+import com.vu.au.helpers.exceptions.ValidationException;
 import com.vu.au.validation.models.SingleValueValidationModel;
 
+import java.math.BigInteger;
 import java.util.Map;
 
 import org.apache.commons.lang3.StringUtils;
@@ -17,8 +19,8 @@ public class NotEqualToValidator extends SingleValueValidator {
 		if(StringUtils.isNumeric(valueMediaInfo) &&
 				StringUtils.isNumeric(ruleValue)) {
 			
-			Integer valueMediaInfoInt = Integer.parseInt(valueMediaInfo);
-			Integer valueReceivedInt = Integer.parseInt(ruleValue);
+			BigInteger valueMediaInfoInt = new BigInteger(valueMediaInfo);
+			BigInteger valueReceivedInt = new BigInteger(ruleValue);
 			if(valueMediaInfoInt.equals(valueReceivedInt)) {
 				success = false;
 			}
@@ -30,6 +32,15 @@ public class NotEqualToValidator extends SingleValueValidator {
 		}
 		
 		return success;
+	}
+
+	/**
+	 * Multi-valued metadata passes only when it equals none of the alternatives as a whole, e.g.
+	 * "320|240" passes against "320|1080,1920|240" and fails against "1920|1080,320|240".
+	 */
+	@Override
+	protected boolean checkListValues(SingleValueValidationModel validation, Map<String, String> mediaInfoMap, int numberExpectedValues) throws ValidationException {
+		return !new EqualToValidator().checkListValues(validation, mediaInfoMap, numberExpectedValues);
 	}
 
 	@Override

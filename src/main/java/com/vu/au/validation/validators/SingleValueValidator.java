@@ -91,7 +91,7 @@ public abstract class SingleValueValidator extends Validator<SingleValueValidati
 		
 			success = true;
 			
-			String[] individualValuesMediaInfoMap = mediaInfoMap.get(field).split("\\|");
+			String[] individualValuesMediaInfoMap = mediaInfoMap.get(field).split("\\|", -1);
 			
 			for(int j=0; j<individualRuleValues.length && success; j++) {
 				

@@ -50,7 +50,7 @@ class ValidatorsTest {
 	}
 
 	@Test
-	void comparisonsAreNumericForDigitsAndStrictOnlyWhereNamed() throws Exception {
+	void comparisonsAreNumericForNumbersAndStrictOnlyWhereNamed() throws Exception {
 		assertTrue(single("EqualTo", "7", "007"));
 		assertFalse(single("NotEqualTo", "h264", "h264"));
 		assertFalse(single("LessThan", "10", "10"));
@@ -58,7 +58,9 @@ class ValidatorsTest {
 		assertFalse(single("GreaterThan", "10", "10"));
 		assertTrue(single("GreaterOrEqualThan", "10", "10"));
 		assertTrue(single("GreaterThan", "9", "10"));
-		assertTrue(single("LessThan", "9.5", "10"));
+		assertFalse(single("LessThan", "9.5", "10"));
+		assertTrue(single("LessThan", "3000000000", "69937"));
+		assertTrue(single("NotEqualTo", "3000000000", "69937"));
 	}
 
 	@Test
@@ -66,6 +68,8 @@ class ValidatorsTest {
 		assertTrue(single("EqualTo", "1920|1080,320|240", "320|240"));
 		assertFalse(single("EqualTo", "1920|1080", "320|240"));
 		assertThrows(ValidationException.class, () -> single("EqualTo", "320", "320|240"));
+		assertFalse(single("NotEqualTo", "1920|1080,320|240", "320|240"));
+		assertTrue(single("NotEqualTo", "320|1080,1920|240", "320|240"));
 
 		assertTrue(list("1920|1080,320|240", "VIDEO_DIMENSION", "320|240").isSuccess());
 		assertFalse(list("1920|1080", "VIDEO_DIMENSION", "320|240").isSuccess());
@@ -83,6 +87,7 @@ class ValidatorsTest {
 	void listAndRangeCheckTheirValues() throws Exception {
 		assertTrue(list("h264,hevc", "VIDEO_CODEC", "hevc").isSuccess());
 		assertFalse(list("h264,hevc", "VIDEO_CODEC", "mpeg4").isSuccess());
+		assertFalse(list("h2645,hevc", "VIDEO_CODEC", "h264").isSuccess());
 
 		assertTrue(range("44100", "48000", "48000").isSuccess());
 		assertFalse(range("44100", "48000", "48001").isSuccess());
