@@ -141,7 +141,7 @@ public class MediaInfoServiceImpl implements MediaInfoService
 		String mediaInfoOutput;
 		try
 		{
-			mediaInfoOutput = mediaInfo.fullScan().language("raw").output("XML")
+			mediaInfoOutput = mediaInfo.fullScan().language(MediaInfo.RAW_LANGUAGE).output(MediaInfo.XML_OUTPUT)
 					.readByHuman(MediaInfo.NO_HUMAN_READABLE).inputFile(input).run();
 		}
 		catch (InvalidAttributeValueException | CommandException e)
@@ -200,7 +200,7 @@ public class MediaInfoServiceImpl implements MediaInfoService
 		String mediaInfoOutput;
 		try
 		{
-			mediaInfoOutput = mediaInfo.fullScan().language("raw").output("XML")
+			mediaInfoOutput = mediaInfo.fullScan().language(MediaInfo.RAW_LANGUAGE).output(MediaInfo.XML_OUTPUT)
 					.readByHuman(MediaInfo.NO_HUMAN_READABLE).inputFile(input).run();
 		}
 		catch (InvalidAttributeValueException | CommandException e)
@@ -236,7 +236,7 @@ public class MediaInfoServiceImpl implements MediaInfoService
 
 		try
 		{
-			String mediaInfoOutput = mediaInfo.fullScan().language("raw").output("XML")
+			String mediaInfoOutput = mediaInfo.fullScan().language(MediaInfo.RAW_LANGUAGE).output(MediaInfo.XML_OUTPUT)
 					.readByHuman(MediaInfo.NO_HUMAN_READABLE).inputFile(input).run();
 
 			log.info(String.format("Command output: %s", mediaInfoOutput));
@@ -402,7 +402,7 @@ public class MediaInfoServiceImpl implements MediaInfoService
 		Integer videoTrackCount = 0;
 		for (MediaInfoTrackModel track : output.getFile().getTrackList())
 		{
-			if (track.getType().equals("Audio"))
+			if (track.getType().equals(MediaInfo.TRACK_TYPE_AUDIO))
 			{
 				if (audioTrackCount == 0)
 				{
@@ -417,7 +417,7 @@ public class MediaInfoServiceImpl implements MediaInfoService
 
 				audioTrackCount++;
 			}
-			if (track.getType().equals("Video"))
+			if (track.getType().equals(MediaInfo.TRACK_TYPE_VIDEO))
 			{
 				if (videoTrackCount == 0)
 				{
@@ -480,7 +480,7 @@ public class MediaInfoServiceImpl implements MediaInfoService
 
 		for (MediaInfoTrackModel track : output.getFile().getTrackList())
 		{
-			if (track.getType().equals("Audio"))
+			if (track.getType().equals(MediaInfo.TRACK_TYPE_AUDIO))
 			{
 				if (audioTrackCount == 0)
 				{
@@ -495,7 +495,7 @@ public class MediaInfoServiceImpl implements MediaInfoService
 
 				audioTrackCount++;
 			}
-			if (track.getType().equals("Video"))
+			if (track.getType().equals(MediaInfo.TRACK_TYPE_VIDEO))
 			{
 				if (videoTrackCount == 0)
 				{
