@@ -232,15 +232,12 @@ public class FFprobe {
 		while (itMediaInfoFields.hasNext()) {
 			String key = itMediaInfoFields.next().getKey();
 			String[] path = ValidationServiceConstants.MEDIA_INFO_FIELDS.get(key);
-			String v = "";
-			
 			List<String> values = new ArrayList<>();
 			
 			for (int i = 1 ; i < path.length ; i++) {
 				String jsonKey = path[0] +".0." + path[i];	
 				if(jsonInfoMap.containsKey(jsonKey)) {
-					v = jsonInfoMap.get(jsonKey).toString();
-					values.add(v);
+					values.add(jsonInfoMap.get(jsonKey));
 				}
 			}
 			

@@ -46,8 +46,7 @@ public class S3BucketServiceCall extends CxfClient {
 			log.error(error, e);
 			throw new ServiceException(error);
 		}
-		S3BucketResponse s3BucketResponse = response.readEntity(S3BucketResponse.class);
-		return s3BucketResponse;
+		return response.readEntity(S3BucketResponse.class);
 	}
 
 	public S3BucketResponse getByBucketName(String bucket) throws ServiceException {

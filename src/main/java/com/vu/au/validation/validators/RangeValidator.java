@@ -43,7 +43,7 @@ public class RangeValidator extends Validator<RangeValidationModel> {
 		}
 		
 		// Non-numeric metadata or bounds throw NumberFormatException.
-		Double mediaInfoValue = Double.parseDouble(value.toString());
+		Double mediaInfoValue = Double.parseDouble(value);
 		
 		double expectedMin = Double.parseDouble(validation.getMin());
 		double expectedMax = Double.parseDouble(validation.getMax());

@@ -21,7 +21,6 @@ import com.vu.au.helpers.s3.S3Uri;
 import com.vu.au.helpers.s3.formats.BucketOnHostFormat;
 import com.vu.au.helpers.s3.utils.S3Protocol;
 import com.vu.au.helpers.xml.XmlMarshallHelper;
-import com.vu.au.models.vault.S3Bucket;
 import com.vu.au.models.vault.response.S3BucketResponse;
 import com.vu.au.validation.models.ValidationModel;
 import com.vu.au.validation.models.validation.parser.ValidationXmlParser;
@@ -154,11 +153,8 @@ public class MediaInfoServiceImpl implements MediaInfoService
 		List<ValidationResult> validationList = new ArrayList<>();
 		for (ValidationModel validationUnit : validationModels)
 		{
-			ValidationResult result = new ValidationResult();
-			ValidatorFactory validator = ValidatorFactory.INSTANCE;
-
 			Map<String, String> mediaInfoAsMap = parseMediaInfoToMap(mediaInfoOutput);
-			result = validator.getValidator(validationUnit.getType()).isValid(validationUnit, mediaInfoAsMap);
+			ValidationResult result = ValidatorFactory.INSTANCE.getValidator(validationUnit.getType()).isValid(validationUnit, mediaInfoAsMap);
 
 			if (!result.isSuccess())
 			{
@@ -347,8 +343,8 @@ public class MediaInfoServiceImpl implements MediaInfoService
 
 				S3BucketResponse s3BucketResponse = s3BucketServiceCall.getByBucketName(s3Uri.getBucket());
 
-				String keyId = ((S3Bucket) s3BucketResponse.getS3Buckets().get(0)).getUsername();
-				String secretKey = ((S3Bucket) s3BucketResponse.getS3Buckets().get(0)).getPassword();
+				String keyId = s3BucketResponse.getS3Buckets().get(0).getUsername();
+				String secretKey = s3BucketResponse.getS3Buckets().get(0).getPassword();
 
 				s3Uri.setKeyId(keyId);
 				s3Uri.setSecretKey(secretKey);
@@ -380,7 +376,7 @@ public class MediaInfoServiceImpl implements MediaInfoService
 
 	private Map<String, String> parseMediaInfoToMap(String mediaInfoOutput) throws ValidationException
 	{
-		MediaInfoModel output = new MediaInfoModel();
+		MediaInfoModel output;
 		Map<String, String> mediaInfoMap = new HashMap<String, String>();
 
 		try

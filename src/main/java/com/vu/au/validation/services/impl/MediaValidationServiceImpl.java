@@ -79,10 +79,8 @@ public class MediaValidationServiceImpl implements MediaValidationService {
 		boolean allValid = true;
 		List<ValidationResult> validationList = new ArrayList<ValidationResult>();
 		for (ValidationModel validationUnit : validationModels) {
-			ValidationResult result = new ValidationResult();
-			ValidatorFactory validator = ValidatorFactory.INSTANCE;
 			Map<String, String> mediaInfoAsMap = new FFprobe().buildMediaInfoMap(mediaInfo);
-			result = validator.getValidator(validationUnit.getType()).isValid(validationUnit, mediaInfoAsMap);
+			ValidationResult result = ValidatorFactory.INSTANCE.getValidator(validationUnit.getType()).isValid(validationUnit, mediaInfoAsMap);
 
 			if (!result.isSuccess()) {
 				allValid = false;
