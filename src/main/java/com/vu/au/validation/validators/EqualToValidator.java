@@ -25,8 +25,8 @@ public class EqualToValidator extends SingleValueValidator {
 				StringUtils.isNumeric(ruleValue)) {
 			
 			BigInteger valueMediaInfoInt = new BigInteger(valueMediaInfo);
-			BigInteger valueReceivedInt = new BigInteger(ruleValue);
-			if(!valueMediaInfoInt.equals(valueReceivedInt)) {
+			BigInteger ruleValueInt = new BigInteger(ruleValue);
+			if(!valueMediaInfoInt.equals(ruleValueInt)) {
 				success = false;
 			}
 			

@@ -23,8 +23,8 @@ public class GreaterThanValidator extends SingleValueValidator {
 				NumberUtils.isParsable(ruleValue)) {
 			
 			BigDecimal valueMediaInfoNumber = new BigDecimal(valueMediaInfo);
-			BigDecimal valueReceivedNumber = new BigDecimal(ruleValue);
-			if(valueMediaInfoNumber.compareTo(valueReceivedNumber) <= 0) {
+			BigDecimal ruleValueNumber = new BigDecimal(ruleValue);
+			if(valueMediaInfoNumber.compareTo(ruleValueNumber) <= 0) {
 				success = false;
 			}
 			

@@ -40,8 +40,8 @@ public class LessOrEqualThanValidator extends SingleValueValidator {
 				NumberUtils.isParsable(ruleValue)) {
 			
 			BigDecimal valueMediaInfoNumber = new BigDecimal(valueMediaInfo);
-			BigDecimal valueReceivedNumber = new BigDecimal(ruleValue);
-			if(valueMediaInfoNumber.compareTo(valueReceivedNumber) > 0) {
+			BigDecimal ruleValueNumber = new BigDecimal(ruleValue);
+			if(valueMediaInfoNumber.compareTo(ruleValueNumber) > 0) {
 				success = false;
 			}
 			

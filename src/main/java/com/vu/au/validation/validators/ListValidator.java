@@ -79,15 +79,15 @@ public class ListValidator extends Validator<ListValidationModel> {
 
 		// Each comma-separated group is one alternative. The loop stops at the first group that
 		// matches at every position, so groups after it are never checked for arity.
-		String[] groupValuesReceived = validation.getValues().split(",");
+		String[] groupRuleValues = validation.getValues().split(",");
 
 		boolean anySuccess = false;
 		boolean success;
-		for(int i=0; i<groupValuesReceived.length && !anySuccess; i++) {		
-			String[] individualValuesReceived = groupValuesReceived[i].split("\\|");
+		for(int i=0; i<groupRuleValues.length && !anySuccess; i++) {		
+			String[] individualRuleValues = groupRuleValues[i].split("\\|");
 			// String.split drops trailing empty strings, so a group ending in '|' counts one
 			// position fewer and throws below.
-			int numberReceivedValues = individualValuesReceived.length;
+			int numberReceivedValues = individualRuleValues.length;
 			
 			if(numberReceivedValues != numberExpectedValues) {
 				
@@ -98,14 +98,14 @@ public class ListValidator extends Validator<ListValidationModel> {
 			
 			String[] individualValuesMediaInfoMap = mediaInfoMap.get(field).split("\\|", -1);
 			
-			for(int j=0; j<individualValuesReceived.length && success; j++) {
+			for(int j=0; j<individualRuleValues.length && success; j++) {
 				
 				String valueMediaInfo = individualValuesMediaInfoMap[j];
-				String valueReceived = individualValuesReceived[j];
+				String ruleValue = individualRuleValues[j];
 				
 				// Positions are compared as exact, case-sensitive strings, without the numeric
 				// handling of the single-value validators.
-				if(!valueMediaInfo.equals(valueReceived)) {
+				if(!valueMediaInfo.equals(ruleValue)) {
 					
 					success = false;
 				}

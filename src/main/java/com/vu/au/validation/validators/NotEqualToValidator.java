@@ -20,8 +20,8 @@ public class NotEqualToValidator extends SingleValueValidator {
 				StringUtils.isNumeric(ruleValue)) {
 			
 			BigInteger valueMediaInfoInt = new BigInteger(valueMediaInfo);
-			BigInteger valueReceivedInt = new BigInteger(ruleValue);
-			if(valueMediaInfoInt.equals(valueReceivedInt)) {
+			BigInteger ruleValueInt = new BigInteger(ruleValue);
+			if(valueMediaInfoInt.equals(ruleValueInt)) {
 				success = false;
 			}
 			
